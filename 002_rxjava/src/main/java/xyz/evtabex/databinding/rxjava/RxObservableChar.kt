@@ -1,0 +1,37 @@
+package xyz.evtabex.databinding.rxjava
+
+import androidx.databinding.Observable.OnPropertyChangedCallback
+import androidx.databinding.ObservableChar
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Android DataBinding [ObservableChar]
+ */
+class RxObservableChar(val observable: Observable<Char>, c: Char) : ObservableChar(c) {
+	/**
+	 * Registered callbacks are tracked here, so the upstream subscription is held only while at
+	 * least one callback is attached.
+	 */
+	private val count = CopyOnWriteArraySet<OnPropertyChangedCallback>()
+	private var subscription: Disposable? = null
+
+	override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+		// Registered before subscribing, so a value emitted synchronously during subscribe already
+		// notifies this callback.
+		super.addOnPropertyChangedCallback(callback)
+		if (count.isEmpty()) {
+			subscription = observable.subscribe { value -> super.set(value) }
+		}
+		count.add(callback)
+	}
+
+	override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+		super.removeOnPropertyChangedCallback(callback)
+		count.remove(callback)
+		if (count.isEmpty()) {
+			subscription?.dispose()
+		}
+	}
+}

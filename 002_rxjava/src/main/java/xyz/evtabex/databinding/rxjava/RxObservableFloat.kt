@@ -1,0 +1,38 @@
+package xyz.evtabex.databinding.rxjava
+
+import androidx.databinding.Observable.OnPropertyChangedCallback
+import androidx.databinding.ObservableFloat
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.CopyOnWriteArraySet
+
+class RxObservableFloat(val observable: Observable<Float>, f: Float) : ObservableFloat(f) {
+
+        // The upstream is subscribed only while at least one callback is registered
+        private val count = CopyOnWriteArraySet<OnPropertyChangedCallback>()
+        private var subscription: Disposable? = null
+
+        override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+                super.addOnPropertyChangedCallback(callback)
+                // Checked before count.add, so only the first callback subscribes and later
+                // callbacks share that one subscription.
+                if (count.isEmpty()) {
+                        subscription = observable.subscribe {
+                                // Each emitted value goes through the ObservableFloat setter,
+                                // which notifies the registered callbacks.
+                                super.set(it)
+                        }
+                }
+                count.add(callback)
+        }
+
+        override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+                super.removeOnPropertyChangedCallback(callback)
+                count.remove(callback)
+                // Disposed only after the last callback leaves; a later add finds count empty and
+                // subscribes again.
+                if (count.isEmpty())
+                        subscription?.dispose()
+        }
+
+}
