@@ -14,23 +14,23 @@ class RxObservableChar(val observable: Observable<Char>, c: Char) : ObservableCh
 	 * Registered callbacks are tracked here, so the upstream subscription is held only while at
 	 * least one callback is attached.
 	 */
-	private val count = CopyOnWriteArraySet<OnPropertyChangedCallback>()
+	private val callbacks = CopyOnWriteArraySet<OnPropertyChangedCallback>()
 	private var subscription: Disposable? = null
 
 	override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
 		// Registered before subscribing, so a value emitted synchronously during subscribe already
 		// notifies this callback.
 		super.addOnPropertyChangedCallback(callback)
-		if (count.isEmpty()) {
+		if (callbacks.isEmpty()) {
 			subscription = observable.subscribe { value -> super.set(value) }
 		}
-		count.add(callback)
+		callbacks.add(callback)
 	}
 
 	override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
 		super.removeOnPropertyChangedCallback(callback)
-		count.remove(callback)
-		if (count.isEmpty()) {
+		callbacks.remove(callback)
+		if (callbacks.isEmpty()) {
 			subscription?.dispose()
 		}
 	}

@@ -10,29 +10,29 @@ import xyz.evtabex.utils.optional.Optional
 class RxObservableField<T>(val observable: Observable<Optional<T>>, t: T?) : ObservableField<T>(t) {
 
         // The upstream is subscribed only while at least one callback is registered
-        private val count = CopyOnWriteArraySet<OnPropertyChangedCallback>()
+        private val callbacks = CopyOnWriteArraySet<OnPropertyChangedCallback>()
         private var subscription: Disposable? = null
 
         override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
                 super.addOnPropertyChangedCallback(callback)
-                // Checked before count.add, so only the first callback subscribes and later
+                // Checked before callbacks.add, so only the first callback subscribes and later
                 // callbacks share that one subscription.
-                if (count.isEmpty()) {
+                if (callbacks.isEmpty()) {
                         subscription = observable.subscribe {
                                 // An empty Optional sets null; the ObservableField setter notifies
                                 // the registered callbacks.
                                 super.set(it.value)
                         }
                 }
-                count.add(callback)
+                callbacks.add(callback)
         }
 
         override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
                 super.removeOnPropertyChangedCallback(callback)
-                count.remove(callback)
-                // Disposed only after the last callback leaves; a later add finds count empty and
+                callbacks.remove(callback)
+                // Disposed only after the last callback leaves; a later add finds callbacks empty and
                 // subscribes again.
-                if (count.isEmpty())
+                if (callbacks.isEmpty())
                         subscription?.dispose()
         }
 
