@@ -8,8 +8,7 @@ import xyz.evtabex.utils.optional.Optional
 internal fun Optional<Byte>?.safe(): Byte {
 	// A null receiver or an empty Optional both give zero, so the initial value and the emissions
 	// share one default.
-	val value: Byte? = this?.value
-	return value ?: (0).toByte()
+	return this?.value ?: 0
 }
 
 /** Reactive adapter */

@@ -11,8 +11,7 @@ private const val DEFAULT: Char = '\u0000'
 
 /** Optional adapter */
 internal fun Optional<Char>?.safe(): Char {
-	val value: Char? = this?.value
-	return value ?: DEFAULT
+	return this?.value ?: DEFAULT
 }
 
 /** Reactive adapter */

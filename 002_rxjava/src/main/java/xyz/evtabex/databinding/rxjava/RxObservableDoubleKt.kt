@@ -8,19 +8,18 @@ import xyz.evtabex.utils.optional.Optional
 internal fun Optional<Double>?.safe(): Double {
 	// A null receiver or an empty Optional gives 0.0, which matches the default initial value of
 	// the plain adapters.
-	val value: Double? = this?.value
-	return value ?: (0).toDouble()
+	return this?.value ?: 0.0
 }
 
 /** Reactive adapter */
-fun Observable<Double>.toBinding(d: Double = 0.toDouble()): RxObservableDouble = RxObservableDouble(this, d)
+fun Observable<Double>.toBinding(d: Double = 0.0): RxObservableDouble = RxObservableDouble(this, d)
 
 /** Reactive adapter */
 fun Observable<Optional<Double>>.toBinding(optional: Optional<Double> = Optional.empty()) =
 		map { it.safe() }.toBinding(optional.safe())
 
 /** Reactive adapter */
-fun Flowable<Double>.toBinding(d: Double = 0.toDouble()): RxObservableDouble = toObservable().toBinding(d)
+fun Flowable<Double>.toBinding(d: Double = 0.0): RxObservableDouble = toObservable().toBinding(d)
 
 /** Reactive adapter */
 fun Flowable<Optional<Double>>.toBinding(optional: Optional<Double> = Optional.empty()) =

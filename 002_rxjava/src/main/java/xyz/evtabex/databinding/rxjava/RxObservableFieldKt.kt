@@ -30,6 +30,6 @@ fun <T> Observable<T>.toBinding(o: T? = null) =
 
 fun <T> Flowable<T>.toBinding(o: T? = null): RxObservableField<T> =
         RxObservableField(
-                this@toBinding.toObservable().map { it.toOptional() },
+                toObservable().map { it.toOptional() },
                 o
         )
